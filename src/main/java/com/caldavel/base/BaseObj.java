@@ -1,0 +1,18 @@
+package com.caldavel.base;
+
+public class BaseObj {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public boolean isSuccess() {
+        return code == 200;
+    }
+}
