@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class StrokeTextView extends TextView {
+    private final ColorFilter outline = new PorterDuffColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+    private final TextPaint fill = new TextPaint();
     private Typeface strokeTypeFace;
 
     public StrokeTextView(Context context, AttributeSet attrs) {
@@ -19,10 +21,10 @@ public class StrokeTextView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        TextPaint fill = new TextPaint(getPaint());
+        fill.set(getPaint());
         getPaint().setStyle(Paint.Style.STROKE);
         getPaint().setStrokeWidth(getTextSize() / 8);
-        getPaint().setColorFilter(new PorterDuffColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN));
+        getPaint().setColorFilter(outline);
         getPaint().setTypeface(strokeTypeFace);
         super.onDraw(canvas);
         getPaint().set(fill);
