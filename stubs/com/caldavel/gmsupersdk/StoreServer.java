@@ -14,6 +14,7 @@ public class StoreServer implements HttpHandler {
     private final JsonArray packs = new JsonArray();
     private final HttpServer server;
     private int coins;
+    public boolean emptyAnswers;
 
     public StoreServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -45,7 +46,7 @@ public class StoreServer implements HttpHandler {
         }
         answer.addProperty("code", msg.isEmpty() ? 200 : 204);
         answer.addProperty("msg", msg);
-        byte[] body = answer.toString().getBytes("UTF-8");
+        byte[] body = emptyAnswers ? new byte[0] : answer.toString().getBytes("UTF-8");
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();

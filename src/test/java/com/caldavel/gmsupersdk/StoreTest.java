@@ -75,7 +75,9 @@ public class StoreTest {
     }
 
     @Test
-    public void exchangeWithTheServerDownToastsTheFailure() throws Exception {
+    public void exchangeWithABrokenServerToastsTheFailure() throws Exception {
+        server.emptyAnswers = true;
+        assertTrue(exchange("java.util.NoSuchElementException"));
         server.stop();
         assertTrue(exchange("Connection refused"));
     }

@@ -8,7 +8,7 @@ import com.caldavel.gmsupersdk.listener.GetPropListener;
 
 import java.io.IOException;
 import java.net.*;
-import java.util.Scanner;
+import java.util.*;
 
 public class PayUtils {
 
@@ -32,11 +32,11 @@ public class PayUtils {
                             listener.getPropSuccess(body);
                         }
                     };
-                } catch (final IOException e) {
+                } catch (final IOException | NoSuchElementException e) {
                     answer = new Runnable() {
                         @Override
                         public void run() {
-                            listener.getPropFail(e.getMessage());
+                            listener.getPropFail(Objects.toString(e.getMessage(), e.toString()));
                         }
                     };
                 }

@@ -5,7 +5,6 @@ import android.util.*;
 import android.view.*;
 import android.widget.TextView;
 
-/** Fits view trees made for a 1920x1080 design to the screen, by its short side. */
 public class UIUtils {
     private static UIUtils instance;
     private float scale;
