@@ -63,9 +63,9 @@ public class QipaGiftAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(MResource.getIdByName(context, "layout", "gm_item_qipa_store"), null);
             UIUtils.getInstance(context).register(convertView);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(MResource.getIdByName(context, "id", "lchl_item_title"));
-            holder.llLeft = (LinearLayout) convertView.findViewById(MResource.getIdByName(context, "id", "lchl_item_ll1"));
-            holder.button = (StrokeTextView) convertView.findViewById(MResource.getIdByName(context, "id", "lchl_pay_button"));
+            holder.title = convertView.findViewById(MResource.getIdByName(context, "id", "lchl_item_title"));
+            holder.llLeft = convertView.findViewById(MResource.getIdByName(context, "id", "lchl_item_ll1"));
+            holder.button = convertView.findViewById(MResource.getIdByName(context, "id", "lchl_pay_button"));
             if(LanguageUtil.isKO()){
                 holder.title.setTypeface(Config.getInstance().getFont1(context));
                 holder.button.setTypeface(Config.getInstance().getFont2(context));
@@ -131,10 +131,10 @@ public class QipaGiftAdapter extends BaseAdapter {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(view.getLayoutParams());
             lp.setMarginStart(20);
             view.setLayoutParams(lp);
-            bg = (TextView) view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_bg"));
-            icon = (ImageView) view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_icon"));
-            num = (TextView) view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_num"));
-            name = (TextView) view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_name"));
+            bg = view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_bg"));
+            icon = view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_icon"));
+            num = view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_num"));
+            name = view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_name"));
             refreshData(giftBean);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

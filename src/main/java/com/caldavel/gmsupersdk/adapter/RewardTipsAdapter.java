@@ -24,7 +24,7 @@ public class RewardTipsAdapter extends ArrayAdapter<GiftBean> {
         View view = LayoutInflater.from(context).inflate(MResource.getIdByName(context, "layout", "gm_store_xslb_porp"), parent, false);
         UIUtils.getInstance().register(view);
         GiftBean giftBean = getItem(position);
-        ImageFactory.loadImageView(context, giftBean.getIcon(), (ImageView) view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_icon")));
+        ImageFactory.loadImageView(context, giftBean.getIcon(), view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_icon")));
         ((TextView) view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_num"))).setText(giftBean.getAmount() + "");
         ((TextView) view.findViewById(MResource.getIdByName(context, "id", "xslb_item_porp_name"))).setText(giftBean.getName());
         return view;

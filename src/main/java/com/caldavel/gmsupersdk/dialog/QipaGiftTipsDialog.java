@@ -60,9 +60,9 @@ public class QipaGiftTipsDialog{
 
 
     public void initUI() {
-        propGridView = (GridView) view.findViewById(MResource.getIdByName(context, "id", "propGridView"));
-        ImageView closeButton = (ImageView) view.findViewById(MResource.getIdByName(context, "id", "prop_close"));
-        TextView button = (TextView) view.findViewById(MResource.getIdByName(context, "id", "button"));
+        propGridView = view.findViewById(MResource.getIdByName(context, "id", "propGridView"));
+        ImageView closeButton = view.findViewById(MResource.getIdByName(context, "id", "prop_close"));
+        TextView button = view.findViewById(MResource.getIdByName(context, "id", "button"));
         button.setText(data.getCoins() + "奇葩币兑换");
         adapter = new RewardTipsAdapter(null, context, stringData);
         propGridView.setAdapter(adapter);
