@@ -102,8 +102,7 @@ public class QipaGiftAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private void CreatePropItem(ViewHolder viewHolder,List<GiftBean> listBean){
-        final List<GiftBean> gifts = listBean;
+    private void CreatePropItem(ViewHolder viewHolder,List<GiftBean> gifts){
         viewHolder.llLeft.removeAllViews();
         for (int i = 0; i < gifts.size(); i++) {
             new PropViewHolder(LayoutInflater.from(context).inflate(MResource.getIdByName(context, "layout", "gm_store_xslb_porp"), null),context,viewHolder.llLeft, gifts.get(i),dialog);
