@@ -34,7 +34,7 @@ public class QipaGiftTipsDialog{
     private  Dialog propDialog ;
     private GridView  propGridView;
     private RewardTipsAdapter adapter;
-    private List<GiftBean> stringData = new ArrayList<GiftBean>();
+    private List<GiftBean> items = new ArrayList<GiftBean>();
     private QipaGiftBean.DataBean data;
     private TTLFL128Controller ttlfl128Controller;
 
@@ -43,7 +43,7 @@ public class QipaGiftTipsDialog{
         this.activity = (Activity)context;
         this.data = data;
         this.ttlfl128Controller = ttlfl128Controller;
-        stringData = this.data.getItems();
+        items = this.data.getItems();
         propDialog = new Dialog(context, MResource.getIdByName(context, "style", "gm_mydialog"));
         propDialog.setCancelable(true);
         view = LayoutInflater.from(context).inflate(MResource.getIdByName(context, "layout", "gm_store_qipa_tips_dialog"), null);
@@ -64,7 +64,7 @@ public class QipaGiftTipsDialog{
         ImageView closeButton = view.findViewById(MResource.getIdByName(context, "id", "prop_close"));
         TextView button = view.findViewById(MResource.getIdByName(context, "id", "button"));
         button.setText(data.getCoins() + "奇葩币兑换");
-        adapter = new RewardTipsAdapter(null, context, stringData);
+        adapter = new RewardTipsAdapter(null, context, items);
         propGridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -93,8 +93,8 @@ public class QipaGiftTipsDialog{
                             }
 
                             @Override
-                            public void getPropFail(String smg) {
-                                Toast.makeText(context,smg,Toast.LENGTH_SHORT).show();
+                            public void getPropFail(String msg) {
+                                Toast.makeText(context,msg,Toast.LENGTH_SHORT).show();
                             }
                         });
 
