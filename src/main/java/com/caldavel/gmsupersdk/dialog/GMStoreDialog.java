@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
+import android.view.*;
 import android.widget.*;
 
 import com.caldavel.gmsupersdk.Controller.TTLFL128Controller;
@@ -30,7 +30,7 @@ public class GMStoreDialog {
         TextView textView = new TextView(view.getContext());
         textView.setTextColor(Color.WHITE);
         textView.setText(name + " x" + num + "\n" + desc);
-        PopupWindow popupWindow = new PopupWindow(textView, -2, -2, true);
+        PopupWindow popupWindow = new PopupWindow(textView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.DKGRAY));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(view);

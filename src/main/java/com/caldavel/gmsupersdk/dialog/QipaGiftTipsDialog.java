@@ -50,8 +50,8 @@ public class QipaGiftTipsDialog{
         UIUtils.getInstance().register(view);
         Window window = propDialog.getWindow();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = -1;
-        p.height = -1;
+        p.width = WindowManager.LayoutParams.MATCH_PARENT;
+        p.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(p);
         propDialog.setContentView(view);
         initUI();
