@@ -10,7 +10,7 @@ import java.net.InetSocketAddress;
 import java.util.*;
 
 public class StoreServer implements HttpHandler {
-    public static final String ICON = "file:stubs/blank.png";
+    public static final String ICON = "file:stubs/icon.png";
     private final JsonArray packs = new JsonArray();
     private final HttpServer server;
     private int coins;
